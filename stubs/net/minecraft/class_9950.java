@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's PlayerCapeModel.
+package net.minecraft;
+
+public class class_9950 {
+}
