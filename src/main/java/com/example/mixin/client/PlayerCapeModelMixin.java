@@ -55,11 +55,10 @@ public class PlayerCapeModelMixin {
         for (int i = 0; i < CLOTH_SEGMENTS; i++) {
             float yOffset = i * SEGMENT_HEIGHT;
             // Each segment is 1 unit tall, so it reads texture row i of the 64x32 texture.
-            int texY = (int)(i * 1.0F); // Simple linear mapping
             
             clothPartRoot.method_32117("cloth_segment_" + i,
                 class_5606.method_32108()
-                    .method_32101(0, texY)
+                    .method_32101(0, i)
                     .method_32099(-5.0F, yOffset, -1.0F, 10.0F, SEGMENT_HEIGHT, 1.0F, 
                         class_5605.field_27715, 1.0F, 1.0F),
                 class_5603.field_27701);
